@@ -1,0 +1,8 @@
+package org.valnorex.socle.fmk.ria.ihm.form;
+
+public enum FormState {
+
+    READ,
+    WRITE,
+    CREATE
+}
