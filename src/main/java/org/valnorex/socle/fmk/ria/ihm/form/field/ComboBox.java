@@ -111,7 +111,7 @@ public class ComboBox<D extends ModelData> extends com.extjs.gxt.ui.client.widge
             baseModelData.set("id",null);
             baseModelData.set("text","Sélectionner...");
             baseModelData.set("name","Sélectionner...");
-            getStore().getModels().add(0,baseModelData);
+            getStore().insert((D) baseModelData, 0);
         }
     }
 

@@ -4,9 +4,12 @@ import org.puremvc.java.multicore.patterns.proxy.Proxy;
 
 public abstract class BaseProxy extends Proxy
 {
+  protected String proxyName;
+
   public BaseProxy(String proxyName)
   {
     super(proxyName);
+    this.proxyName = proxyName;
     initializeNotifier("application");
   }
 
@@ -16,5 +19,11 @@ public abstract class BaseProxy extends Proxy
     super("");
     initializeNotifier("application");
     proxyName = this.getClass().getName();
+  }
+
+  @Override
+  public String getProxyName()
+  {
+    return proxyName;
   }
 }

@@ -9,7 +9,7 @@ public class ErrorDialog extends Dialog {
 
 
     public ErrorDialog() {
-        setHeading("Error");
+        setHeadingHtml("Error");
         setButtons("ok");
         setBodyStyleName("pad-text");
         setIconStyle("app-icon-error");
@@ -24,7 +24,7 @@ public class ErrorDialog extends Dialog {
 
 
     public void show(String title, String message) {
-        setHeading(title);
+        setHeadingHtml(title);
         show(message);
     }
 
