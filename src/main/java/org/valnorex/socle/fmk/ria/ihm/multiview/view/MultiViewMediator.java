@@ -25,7 +25,7 @@ public abstract class MultiViewMediator<VIEW extends BaseTabView<?>, KEY> extend
 
   public void detach()
   {
-    getView().close();
+    getView().removeFromParent();
   }
 
   public abstract String getCloseNotification();
