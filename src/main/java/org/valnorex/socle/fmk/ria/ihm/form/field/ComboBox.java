@@ -12,6 +12,7 @@ public class ComboBox<D extends ModelData> extends com.extjs.gxt.ui.client.widge
 
     private boolean allowEmptySelection = false;
     private boolean forceNoDirty = false;
+    private boolean containString = false;
     public ComboBox() {
         super();
         setEmptyText("Sélectionner...");
@@ -19,6 +20,7 @@ public class ComboBox<D extends ModelData> extends com.extjs.gxt.ui.client.widge
     }
 
     public void setStore(ListStore<D> store, boolean containString){
+        this.containString = containString;
         if(containString){
             modifyFiltering(store);
         }
@@ -63,6 +65,16 @@ public class ComboBox<D extends ModelData> extends com.extjs.gxt.ui.client.widge
         storeInit.addFilter(filter);
 
         super.setStore(storeInit);
+    }
+
+    @Override
+    public void doQuery(String q, boolean forceAll) {
+        super.doQuery(q, forceAll);
+        // le "commence par" de store.filter passe avant le filtre "contient" : on filtre à nouveau sans lui
+        if(containString && store != null){
+            store.filter(getDisplayField(), null);
+            onLoad(null);
+        }
     }
 
     public boolean isDirty() {
