@@ -1,24 +1,25 @@
 package org.valnorex.socle.fmk.ria.ihm.utils;
 
-import java.util.logging.Level;
-import java.util.logging.Logger;
-
 /**
- * Trace de l'application : java.util.logging, que GWT envoie sur la console du navigateur
+ * Trace de l'application sur la console du navigateur
  */
 public class Log {
 
-    private static final Logger LOGGER = Logger.getLogger(Log.class.getName());
-
     public static void debug(String message) {
-        LOGGER.log(Level.INFO, message);
+        console("log", message);
     }
 
     public static void error(String message) {
-        LOGGER.log(Level.SEVERE, message);
+        console("error", message);
     }
 
     public static void error(String message, Throwable caught) {
-        LOGGER.log(Level.SEVERE, message, caught);
+        console("error", caught == null ? message : message + " : " + caught);
     }
+
+    private static native void console(String level, String message) /*-{
+        if ($wnd.console) {
+            $wnd.console[level](message);
+        }
+    }-*/;
 }

@@ -1,11 +1,5 @@
 package org.valnorex.socle.fmk.ria.ihm.modules.error;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
-
 import com.google.gwt.junit.client.GWTTestCase;
 import com.google.gwt.user.client.rpc.IncompatibleRemoteServiceException;
 import com.google.gwt.user.client.ui.RootPanel;
@@ -13,23 +7,10 @@ import com.google.gwt.user.client.ui.RootPanel;
 import org.valnorex.socle.fmk.ria.ihm.DemandApplication;
 import org.valnorex.socle.fmk.ria.ihm.modules.error.view.components.ErrorDialog;
 import org.valnorex.socle.fmk.ria.ihm.modules.error.view.controller.ErrorCause;
-import org.valnorex.socle.fmk.ria.ihm.utils.Log;
 import org.puremvc.java.multicore.patterns.facade.Facade;
 
 public class TechnicalErrorModuleTest extends GWTTestCase {
 
-    private final List<LogRecord> logged = new ArrayList<LogRecord>();
-    private final Handler handler = new Handler() {
-        public void publish(LogRecord record) {
-            logged.add(record);
-        }
-
-        public void flush() {
-        }
-
-        public void close() {
-        }
-    };
     private DemandApplication application;
 
     public String getModuleName() {
@@ -37,16 +18,26 @@ public class TechnicalErrorModuleTest extends GWTTestCase {
     }
 
     protected void gwtSetUp() {
-        Logger.getLogger(Log.class.getName()).addHandler(handler);
+        captureConsoleErrors();
         application = new DemandApplication();
         application.startup();
     }
 
     protected void gwtTearDown() {
-        Logger.getLogger(Log.class.getName()).removeHandler(handler);
         RootPanel.get().clear();
         Facade.removeCore("application");
     }
+
+    private static native void captureConsoleErrors() /*-{
+        $wnd.consoleErrors = [];
+        $wnd.console.error = function(message) {
+            $wnd.consoleErrors.push(message);
+        };
+    }-*/;
+
+    private static native String consoleErrors() /*-{
+        return $wnd.consoleErrors.join("\n");
+    }-*/;
 
     private String page() {
         return RootPanel.getBodyElement().getInnerText();
@@ -60,15 +51,7 @@ public class TechnicalErrorModuleTest extends GWTTestCase {
         assertTrue(page().contains("Erreur serveur"));
         assertTrue(page().contains("Service indisponible"));
         assertTrue(page().contains("Sans exception"));
-        List<Throwable> thrown = new ArrayList<Throwable>();
-        for (LogRecord record : logged) {
-            if ("erreur".equals(record.getMessage())) {
-                thrown.add(record.getThrown());
-            }
-        }
-        assertEquals(2, thrown.size());
-        assertSame(caught, thrown.get(0));
-        assertNull(thrown.get(1));
+        assertEquals("erreur : " + caught + "\nerreur", consoleErrors());
         assertFalse(page().contains("Session expir"));
     }
 
