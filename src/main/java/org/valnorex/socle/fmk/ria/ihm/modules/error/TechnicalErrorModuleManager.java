@@ -5,7 +5,7 @@ import org.valnorex.socle.fmk.ria.ihm.mvc.facade.IFacade;
 import org.valnorex.socle.fmk.ria.ihm.mvc.module.AbstractModule;
 
 /**
- * Module de gestion de l'affichage des erreurs lev√©es par l'application
+ * Module de gestion de l'affichage des erreurs levées par l'application
  */
 public class TechnicalErrorModuleManager extends AbstractModule {
 

@@ -13,7 +13,7 @@ import org.puremvc.java.multicore.patterns.command.SimpleCommand;
  *Replace les demandes ouvertes dans l'onglet de travail
  *
  *Les demandes ouvertes sont obtenues via le proxy,
- * pour chacune d'elles on r√©cupere le mediator et on replace la vue associ√©e dans l'onglet de travail.
+ * pour chacune d'elles on récupere le mediator et on replace la vue associée dans l'onglet de travail.
  *
  */
 public class ShowAllVisualiserCommand<

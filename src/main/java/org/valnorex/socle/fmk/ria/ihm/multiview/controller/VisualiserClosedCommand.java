@@ -31,7 +31,7 @@ public class VisualiserClosedCommand<
         if (getFacade().retrieveMediator(name) == null) {
             Log.debug("Impossible de supprimer le mediator : '" + name + "' , il n'existe pas.");
         } else {
-            Log.debug("Le mediator : '" + name + "' va etre supprim\ufffd.");
+            Log.debug("Le mediator : '" + name + "' va etre supprimé.");
             getFacade().removeMediator(name);
 
             PROXY openedWindowProxy =

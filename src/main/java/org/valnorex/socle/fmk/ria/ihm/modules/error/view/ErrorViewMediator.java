@@ -14,7 +14,7 @@ import org.puremvc.java.multicore.interfaces.INotification;
 import org.puremvc.java.multicore.patterns.mediator.Mediator;
 
 /**
- * Mediator d'affichage des erreurs remont√©es par les services client
+ * Mediator d'affichage des erreurs remontées par les services client
  */
 public class ErrorViewMediator extends Mediator {
 
