@@ -8,8 +8,8 @@ public class CheckBox extends com.extjs.gxt.ui.client.widget.form.CheckBox imple
             if (v == null) {
                 return (originalValue != null);
             } else {
-                boolean booleanVal = (Boolean) getValue();
-                boolean booleanOriVal = (originalValue == null) ? false : (Boolean) originalValue;
+                boolean booleanVal = getValue();
+                boolean booleanOriVal = (originalValue == null) ? false : originalValue;
                 return (booleanVal != booleanOriVal);
             }
         }

@@ -15,15 +15,13 @@ public class CheckBoxGroup extends com.extjs.gxt.ui.client.widget.form.CheckBoxG
             addStyleName("app-readonly-form");
             List<Field<?>> boxes = getAll();
             for (Field<?> f : boxes) {
-                com.extjs.gxt.ui.client.widget.form.CheckBox checkBox = (com.extjs.gxt.ui.client.widget.form.CheckBox) f;
-                checkBox.addStyleName("app-readonly-form");
+                f.addStyleName("app-readonly-form");
             }
         } else {
             removeStyleName("app-readonly-form");
             List<Field<?>> boxes = getAll();
             for (Field<?> f : boxes) {
-                com.extjs.gxt.ui.client.widget.form.CheckBox checkBox = (com.extjs.gxt.ui.client.widget.form.CheckBox) f;
-                checkBox.removeStyleName("app-readonly-form");
+                f.removeStyleName("app-readonly-form");
             }
         }
     }
@@ -31,8 +29,7 @@ public class CheckBoxGroup extends com.extjs.gxt.ui.client.widget.form.CheckBoxG
     public boolean isDirty() {
         List<Field<?>> boxes = getAll();
         for (Field<?> f : boxes) {
-            com.extjs.gxt.ui.client.widget.form.CheckBox checkBox = (com.extjs.gxt.ui.client.widget.form.CheckBox) f;
-            CheckBox checkBoxFmk = (CheckBox) checkBox;
+            CheckBox checkBoxFmk = (CheckBox) f;
             if (checkBoxFmk.isDirty()) {
                 return true;
             }

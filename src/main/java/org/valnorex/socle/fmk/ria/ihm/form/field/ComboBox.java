@@ -79,7 +79,7 @@ public class ComboBox<D extends ModelData> extends com.extjs.gxt.ui.client.widge
 
     public boolean isDirty() {
         if(readOnly) {
-            return !readOnly;
+            return false;
         }
         if (!disabled && rendered) {
             Object v = getValue();

@@ -8,8 +8,8 @@ public class Radio extends com.extjs.gxt.ui.client.widget.form.Radio implements 
             if (v == null) {
                 return (originalValue != null);
             } else {
-                boolean booleanVal = (Boolean) getValue();
-                boolean booleanOriVal = (originalValue == null) ? false : (Boolean) originalValue;
+                boolean booleanVal = getValue();
+                boolean booleanOriVal = (originalValue == null) ? false : originalValue;
                 return (booleanVal != booleanOriVal);
             }
         }

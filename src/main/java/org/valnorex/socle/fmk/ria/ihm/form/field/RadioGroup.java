@@ -47,7 +47,7 @@ public class RadioGroup extends com.extjs.gxt.ui.client.widget.form.RadioGroup i
         while ( iterator.hasNext()){
             com.extjs.gxt.ui.client.widget.form.Radio radio = (com.extjs.gxt.ui.client.widget.form.Radio) iterator.next();
                 if(radio.getItemId().equals(itemIdRadio)){
-                    return (Boolean)radio.getValue();
+                    return radio.getValue();
                 }
         }
         return false;
@@ -79,7 +79,7 @@ public class RadioGroup extends com.extjs.gxt.ui.client.widget.form.RadioGroup i
         Iterator<Field<?>> iterator = radioList.iterator();
         while ( iterator.hasNext()){
             com.extjs.gxt.ui.client.widget.form.Radio radio = (com.extjs.gxt.ui.client.widget.form.Radio) iterator.next();
-            if((Boolean)radio.getValue()){
+            if(radio.getValue()){
                 return radio.getItemId();
             }
 

@@ -28,11 +28,10 @@ public abstract class ManagedBaseTabView<T extends Mediator> extends BaseTabView
     mediator = (T) m;
   }
 
-  @SuppressWarnings("unchecked")
   @Override
   public T getMediator()
   {
-    return (T) mediator;
+    return mediator;
   }
 
   protected T mediator;
