@@ -7,8 +7,8 @@ import java.util.List;
 
 public class RadioGroup extends com.extjs.gxt.ui.client.widget.form.RadioGroup implements HideAble, ReadOnlyAble  {
 
-    public RadioGroup(String s) {
-        super(s);
+    public RadioGroup(String name) {
+        super(name);
     }
 
     public void setReadOnly(boolean readOnly) {

@@ -20,14 +20,14 @@ public class MultiViewKeyProxy<T> extends BaseProxy
     proxyName = this.getClass().getName();
   }
 
-  public void add(T objectkeyID)
+  public void add(T key)
   {
-    windowList.add(objectkeyID);
+    windowList.add(key);
   }
 
-  public void remove(T objectkeyID)
+  public void remove(T key)
   {
-    windowList.remove(objectkeyID);
+    windowList.remove(key);
   }
 
   public List<T> getAll()

@@ -9,9 +9,9 @@ import org.puremvc.java.multicore.patterns.mediator.Mediator;
 public abstract class ManagedBaseTabView<T extends Mediator> extends BaseTabView<T>
 {
 
-  public void setLoadingMask(boolean b)
+  public void setLoadingMask(boolean mask)
   {
-    if (b)
+    if (mask)
     {
       el().mask(GXT.MESSAGES.loadMask_msg());
     }
